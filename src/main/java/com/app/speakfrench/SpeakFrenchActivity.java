@@ -240,7 +240,7 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 	
 	
 
-	private void openMarketPage() {
+	void openMarketPage() {
 		Uri uri=Uri.parse("market://details?id=" + getPackageName());
 		Intent openMarketIntent = new Intent(Intent.ACTION_VIEW, uri);
 		try{
@@ -311,11 +311,11 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 				}
 				 catch (NullPointerException e) {
 			            Log.e("TestActivity", "Error in activity", e);
-			             Toast.makeText(this, "Intent Start 1: " + e.getMessage(), Toast.LENGTH_LONG);
+			             Toast.makeText(this, "Intent Start 1: " + e.getMessage(), Toast.LENGTH_LONG).show();
 			         } 
 			         catch (ActivityNotFoundException e) {
 			            Log.e("TestActivity", "Error in activity", e);
-			             Toast.makeText(this, "Intent Start 2: " + e.getMessage(), Toast.LENGTH_LONG);
+			             Toast.makeText(this, "Intent Start 2: " + e.getMessage(), Toast.LENGTH_LONG).show();
 			         }
 
 				
@@ -432,11 +432,11 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 			startActivityForResult(intent, ttsCheckRequestCode);
 		} catch (NullPointerException e) {
 			Log.e("TestActivity", "Error in activity", e);
-			 Toast.makeText(this, "Intent Start 1: " + e.getMessage(), Toast.LENGTH_LONG);
+			 Toast.makeText(this, "Intent Start 1: " + e.getMessage(), Toast.LENGTH_LONG).show();
 		} 
 		 catch (ActivityNotFoundException e) {
 			Log.e("TestActivity", "Error in activity", e);
-			 Toast.makeText(this, "Intent Start 2: " + e.getMessage(), Toast.LENGTH_LONG);
+			 Toast.makeText(this, "Intent Start 2: " + e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		
 		marketButton.setOnClickListener(new OnClickListener() {
@@ -464,7 +464,7 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 				String text = inputText.getText().toString();
 				text.trim();
 				if (text.equals("")) {
-					Toast.makeText(SpeakFrenchActivity.this, "You Need To Enter Text."  , Toast.LENGTH_LONG);
+					Toast.makeText(SpeakFrenchActivity.this, "You Need To Enter Text."  , Toast.LENGTH_LONG).show();
 				}
 				
 				if (text != null && text.length() > 0) {
@@ -474,7 +474,7 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 						textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null);
 				
 				} else {
-					Toast.makeText(SpeakFrenchActivity.this, "You Need To Enter Text." , Toast.LENGTH_LONG);
+					Toast.makeText(SpeakFrenchActivity.this, "You Need To Enter Text." , Toast.LENGTH_LONG).show();
 				}
 	
 				// The counter rises on every press, even when the field is empty and nothing is
@@ -485,12 +485,12 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 	
 			} 
 			catch (NullPointerException e) {
-					Toast.makeText(SpeakFrenchActivity.this, "Start Button 1: " + e.getMessage(), Toast.LENGTH_LONG);
+					Toast.makeText(SpeakFrenchActivity.this, "Start Button 1: " + e.getMessage(), Toast.LENGTH_LONG).show();
 		
 			 }
 			catch (ActivityNotFoundException e) {
 				Log.e("TestActivity", "Error in activity", e);
-				Toast.makeText(SpeakFrenchActivity.this, "Please re-Start The program and download the extra Language Package.", Toast.LENGTH_LONG);
+				Toast.makeText(SpeakFrenchActivity.this, "Please re-Start The program and download the extra Language Package.", Toast.LENGTH_LONG).show();
 			}
 		}
 	});
@@ -1091,14 +1091,14 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 				Log.e("TestActivity", "Error in activity", e);
 						Toast.makeText(SpeakFrenchActivity.this,
 								"Start Button 1: " + e.getMessage(),
-								Toast.LENGTH_LONG);
+								Toast.LENGTH_LONG).show();
 
 					} 
 					catch (ActivityNotFoundException e) {
 						Log.e("TestActivity", "Error in activity", e);
 						Toast.makeText(SpeakFrenchActivity.this,
 								"Please re-Start The program and download the extra Language Package.",
-								Toast.LENGTH_LONG);
+								Toast.LENGTH_LONG).show();
 
 					}
 		}
