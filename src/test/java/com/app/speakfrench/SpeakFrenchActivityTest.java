@@ -233,7 +233,10 @@ public class SpeakFrenchActivityTest {
 
 	@Test
 	public void leavingTheScreenHaltsSpeechAndDestroyShutsTheEngineDown() {
-		launch();
+		SpeakFrenchActivity activity = launch();
+		((EditText) activity.findViewById(R.id.input_text)).setText("bonjour");
+		activity.findViewById(R.id.speak_button).performClick();
+		assertFalse(engine().isStopped());
 		controller.pause();
 		assertTrue(engine().isStopped());
 		assertFalse(engine().isShutdown());
