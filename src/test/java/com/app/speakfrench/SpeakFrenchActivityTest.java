@@ -2,7 +2,6 @@ package com.app.speakfrench;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,11 +56,12 @@ public class SpeakFrenchActivityTest {
 		return ((TextView) activity.findViewById(R.id.input_text)).getText().toString();
 	}
 
-	private void recognize(SpeakFrenchActivity activity, String... candidates) {
+	private IntentForResult recognize(SpeakFrenchActivity activity, String... candidates) {
 		activity.findViewById(R.id.trigger).performClick();
 		IntentForResult recognition = shadowOf(activity).getNextStartedActivityForResult();
 		Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<String>(Arrays.asList(candidates)));
 		shadowOf(activity).receiveResult(recognition.intent, Activity.RESULT_OK, result);
+		return recognition;
 	}
 
 	@Test
@@ -146,14 +146,11 @@ public class SpeakFrenchActivityTest {
 	public void pronunciationIsCheckedInFrenchAgainstTheField() {
 		SpeakFrenchActivity activity = launch();
 		((EditText) activity.findViewById(R.id.input_text)).setText("bonjour");
-		activity.findViewById(R.id.trigger).performClick();
-		IntentForResult recognition = shadowOf(activity).peekNextStartedActivityForResult();
+		IntentForResult recognition = recognize(activity, "bon jour", "bonjour");
 		assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognition.intent.getAction());
 		assertEquals(1001, recognition.requestCode);
 		assertEquals("fr_FR", recognition.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 		assertEquals("Say: bonjour", recognition.intent.getStringExtra(RecognizerIntent.EXTRA_PROMPT));
-		shadowOf(activity).receiveResult(recognition.intent, Activity.RESULT_OK,
-				new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<String>(Arrays.asList("bon jour", "bonjour"))));
 		assertEquals("Wow fantastique!", ShadowToast.getTextOfLatestToast());
 
 		recognize(activity, "bateau", "bon");
