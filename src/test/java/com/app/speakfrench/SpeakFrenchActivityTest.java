@@ -119,16 +119,16 @@ public class SpeakFrenchActivityTest {
 		SpeakFrenchActivity activity = launch();
 		EditText field = activity.findViewById(R.id.input_text);
 		field.setText("bonjour");
-		activity.findViewById(R.id.speak_button).performClick();
+		speak(activity, 1);
 		assertEquals("bonjour", engine().getLastSpokenText());
 		assertEquals(Locale.FRANCE, engine().getCurrentLanguage());
 
 		press(activity, R.id.a);
-		activity.findViewById(R.id.speak_button).performClick();
+		speak(activity, 1);
 		assertEquals("abandonner", engine().getLastSpokenText());
 
 		field.setText("");
-		activity.findViewById(R.id.speak_button).performClick();
+		speak(activity, 1);
 		assertEquals(2, engine().getSpokenTextList().size());
 		assertEquals("You Need To Enter Text.", ShadowToast.getTextOfLatestToast());
 	}
@@ -232,7 +232,7 @@ public class SpeakFrenchActivityTest {
 	public void leavingTheScreenHaltsSpeechAndDestroyShutsTheEngineDown() {
 		SpeakFrenchActivity activity = launch();
 		((EditText) activity.findViewById(R.id.input_text)).setText("bonjour");
-		activity.findViewById(R.id.speak_button).performClick();
+		speak(activity, 1);
 		assertFalse(engine().isStopped());
 		controller.pause();
 		assertTrue(engine().isStopped());
