@@ -462,7 +462,7 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 			// yet.
 			try {
 				String text = inputText.getText().toString();
-				text.trim();
+				text = text.trim();
 				if (text.equals("")) {
 					Toast.makeText(SpeakFrenchActivity.this, "You Need To Enter Text."  , Toast.LENGTH_LONG).show();
 				}
