@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -80,7 +79,7 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
 	private Button flagUkButton;
 	private Button flagUsaButton;
 	
-	private TextView marketButton;
+	private Button marketButton;
 	
 	
 	public Context appContext;
@@ -420,8 +419,6 @@ public class SpeakFrenchActivity extends Activity implements TextToSpeech.OnInit
   		speakCount = 0;
 		
 		
-			// The view is bound as a Button and stored in a TextView field. Only the click
-			// listener is used.
 			marketButton = (Button) findViewById(R.id.second);
 	
 		try {
